@@ -12,11 +12,12 @@ public class StandInServer {
         Map<String, Object> description = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main"))
                 .getDeclaredConstructor().newInstance();
+        Map<?, ?> commands = (Map<?, ?>) description.get("commands");
         plugin.onEnable();
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String name = in.nextLine().trim().replaceFirst("^/", "");
-            if (((Map<?, ?>) description.get("commands")).containsKey(name)) {
+            if (commands.containsKey(name)) {
                 plugin.onCommand((Player) System.out::println, new Command(name), name, new String[0]);
             } else {
                 System.out.println("Unknown command");
