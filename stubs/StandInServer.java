@@ -18,7 +18,9 @@ public class StandInServer {
         while (in.hasNextLine()) {
             String name = in.nextLine().trim().replaceFirst("^/", "");
             if (commands.containsKey(name)) {
-                plugin.onCommand((Player) System.out::println, new Command(name), name, new String[0]);
+                if (!plugin.onCommand((Player) System.out::println, new Command(name), name, new String[0])) {
+                    System.out.println("/" + name);
+                }
             } else {
                 System.out.println("Unknown command");
             }

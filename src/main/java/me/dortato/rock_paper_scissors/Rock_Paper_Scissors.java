@@ -25,7 +25,7 @@ public final class Rock_Paper_Scissors extends JavaPlugin {
     public boolean onCommand(CommandSender sender, Command command, String label, String args[]) {
         String rps= command.getName().substring(0,3);
         if(rps.equals("rps")) {
-            Player p = (Player) sender;
+            CommandSender p = sender;
             String pcchoice = "";
             Random r = new Random();
             // nextInt(3) returns 0 to 2, so this is 1 to 3 and exactly one branch below sets
@@ -56,7 +56,7 @@ public final class Rock_Paper_Scissors extends JavaPlugin {
         }
         if(command.getName().equals("ratio")){
 
-            Player p = (Player) sender;
+            CommandSender p = sender;
             p.sendMessage(String.valueOf(pc));
             p.sendMessage(String.valueOf(c));
             // no games played yet: report 0 instead of NaN
@@ -65,6 +65,6 @@ public final class Rock_Paper_Scissors extends JavaPlugin {
             p.sendMessage("win ratio is: "+String.valueOf(ratio)+"%");
 
         }
-        return false;
+        return true;
     }
 }

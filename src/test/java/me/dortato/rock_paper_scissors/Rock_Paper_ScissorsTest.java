@@ -18,7 +18,7 @@ public class Rock_Paper_ScissorsTest {
 
     private List<String> run(String name) {
         sent.clear();
-        plugin.onCommand((Player) sent::add, new Command(name), name, new String[0]);
+        assertEquals(true, plugin.onCommand((Player) sent::add, new Command(name), name, new String[0]));
         return sent;
     }
 
