@@ -4,7 +4,6 @@ import java.util.Random;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Rock_Paper_Scissors extends JavaPlugin {
