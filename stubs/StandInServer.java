@@ -3,7 +3,6 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -18,7 +17,7 @@ public class StandInServer {
         while (in.hasNextLine()) {
             String name = in.nextLine().trim().replaceFirst("^/", "");
             if (commands.containsKey(name)) {
-                if (!plugin.onCommand((Player) System.out::println, new Command(name), name, new String[0])) {
+                if (!plugin.onCommand(System.out::println, new Command(name), name, new String[0])) {
                     System.out.println("/" + name);
                 }
             } else {

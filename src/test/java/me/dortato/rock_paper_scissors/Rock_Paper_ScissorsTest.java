@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Set;
 
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
 import org.junit.Test;
 
 public class Rock_Paper_ScissorsTest {
@@ -18,7 +17,7 @@ public class Rock_Paper_ScissorsTest {
 
     private List<String> run(String name) {
         sent.clear();
-        assertEquals(true, plugin.onCommand((Player) sent::add, new Command(name), name, new String[0]));
+        assertEquals(true, plugin.onCommand(sent::add, new Command(name), name, new String[0]));
         return sent;
     }
 
