@@ -8,11 +8,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Rock_Paper_Scissors extends JavaPlugin {
     /**
-     * Counts rounds the player won, while c counts every round, ties and losses included. Both
+     * Counts rounds the player won, while rounds counts every round, ties and losses included. Both
      * live on the plugin, so all senders share one tally.
      */
-    double pc=0;
-    double c=0;
+    double wins=0;
+    double rounds=0;
     @Override
     public void onEnable() {
     }
@@ -45,21 +45,21 @@ public final class Rock_Paper_Scissors extends JavaPlugin {
             p.sendMessage(choice+" , "+ pcchoice);
             // A choice other than rock, paper or scissors matches no branch and leaves both
             // counters unchanged.
-            if(choice.equals(pcchoice)){p.sendMessage("tie");c=c+1;}
-            if(choice.equals("rock")&&pcchoice.equals("paper")){p.sendMessage("Computer won");c=c+1;}
-            if(choice.equals("paper")&&pcchoice.equals("rock")){p.sendMessage("You won");pc=pc+1;c=c+1;}
-            if(choice.equals("scissors")&&pcchoice.equals("paper")){p.sendMessage("You won");pc=pc+1;c=c+1;}
-            if(choice.equals("paper")&&pcchoice.equals("scissors")){p.sendMessage("Computer won");c=c+1;}
-            if(choice.equals("rock")&&pcchoice.equals("scissors")){p.sendMessage("You won");pc=pc+1;c=c+1;}
-            if(choice.equals("scissors")&&pcchoice.equals("rock")){p.sendMessage("Computer won");c=c+1;}
+            if(choice.equals(pcchoice)){p.sendMessage("tie");rounds=rounds+1;}
+            if(choice.equals("rock")&&pcchoice.equals("paper")){p.sendMessage("Computer won");rounds=rounds+1;}
+            if(choice.equals("paper")&&pcchoice.equals("rock")){p.sendMessage("You won");wins=wins+1;rounds=rounds+1;}
+            if(choice.equals("scissors")&&pcchoice.equals("paper")){p.sendMessage("You won");wins=wins+1;rounds=rounds+1;}
+            if(choice.equals("paper")&&pcchoice.equals("scissors")){p.sendMessage("Computer won");rounds=rounds+1;}
+            if(choice.equals("rock")&&pcchoice.equals("scissors")){p.sendMessage("You won");wins=wins+1;rounds=rounds+1;}
+            if(choice.equals("scissors")&&pcchoice.equals("rock")){p.sendMessage("Computer won");rounds=rounds+1;}
         }
         if(command.getName().equals("ratio")){
 
             CommandSender p = sender;
-            p.sendMessage(String.valueOf(pc));
-            p.sendMessage(String.valueOf(c));
+            p.sendMessage(String.valueOf(wins));
+            p.sendMessage(String.valueOf(rounds));
             // no games played yet: report 0 instead of NaN
-            double ratio=c==0?0:(pc/c)*100;
+            double ratio=rounds==0?0:(wins/rounds)*100;
             // For example, 3 wins in 4 rounds reports 75.0%.
             p.sendMessage("win ratio is: "+String.valueOf(ratio)+"%");
 
