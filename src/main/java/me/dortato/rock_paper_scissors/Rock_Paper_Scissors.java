@@ -24,7 +24,6 @@ public final class Rock_Paper_Scissors extends JavaPlugin {
     public boolean onCommand(CommandSender sender, Command command, String label, String args[]) {
         String rps= command.getName().substring(0,3);
         if(rps.equals("rps")) {
-            CommandSender p = sender;
             String pcchoice = "";
             Random r = new Random();
             // nextInt(3) returns 0 to 2, so this is 1 to 3 and exactly one branch below sets
@@ -42,26 +41,25 @@ public final class Rock_Paper_Scissors extends JavaPlugin {
             // Skips the three-letter prefix and one more character, so a command named rps_rock
             // gives the choice "rock".
             String choice = command.getName().substring(4, command.getName().length());
-            p.sendMessage(choice+" , "+ pcchoice);
+            sender.sendMessage(choice+" , "+ pcchoice);
             // A choice other than rock, paper or scissors matches no branch and leaves both
             // counters unchanged.
-            if(choice.equals(pcchoice)){p.sendMessage("tie");rounds=rounds+1;}
-            if(choice.equals("rock")&&pcchoice.equals("paper")){p.sendMessage("Computer won");rounds=rounds+1;}
-            if(choice.equals("paper")&&pcchoice.equals("rock")){p.sendMessage("You won");wins=wins+1;rounds=rounds+1;}
-            if(choice.equals("scissors")&&pcchoice.equals("paper")){p.sendMessage("You won");wins=wins+1;rounds=rounds+1;}
-            if(choice.equals("paper")&&pcchoice.equals("scissors")){p.sendMessage("Computer won");rounds=rounds+1;}
-            if(choice.equals("rock")&&pcchoice.equals("scissors")){p.sendMessage("You won");wins=wins+1;rounds=rounds+1;}
-            if(choice.equals("scissors")&&pcchoice.equals("rock")){p.sendMessage("Computer won");rounds=rounds+1;}
+            if(choice.equals(pcchoice)){sender.sendMessage("tie");rounds=rounds+1;}
+            if(choice.equals("rock")&&pcchoice.equals("paper")){sender.sendMessage("Computer won");rounds=rounds+1;}
+            if(choice.equals("paper")&&pcchoice.equals("rock")){sender.sendMessage("You won");wins=wins+1;rounds=rounds+1;}
+            if(choice.equals("scissors")&&pcchoice.equals("paper")){sender.sendMessage("You won");wins=wins+1;rounds=rounds+1;}
+            if(choice.equals("paper")&&pcchoice.equals("scissors")){sender.sendMessage("Computer won");rounds=rounds+1;}
+            if(choice.equals("rock")&&pcchoice.equals("scissors")){sender.sendMessage("You won");wins=wins+1;rounds=rounds+1;}
+            if(choice.equals("scissors")&&pcchoice.equals("rock")){sender.sendMessage("Computer won");rounds=rounds+1;}
         }
         if(command.getName().equals("ratio")){
 
-            CommandSender p = sender;
-            p.sendMessage(String.valueOf(wins));
-            p.sendMessage(String.valueOf(rounds));
+            sender.sendMessage(String.valueOf(wins));
+            sender.sendMessage(String.valueOf(rounds));
             // no games played yet: report 0 instead of NaN
             double ratio=rounds==0?0:(wins/rounds)*100;
             // For example, 3 wins in 4 rounds reports 75.0%.
-            p.sendMessage("win ratio is: "+String.valueOf(ratio)+"%");
+            sender.sendMessage("win ratio is: "+String.valueOf(ratio)+"%");
 
         }
         return true;
