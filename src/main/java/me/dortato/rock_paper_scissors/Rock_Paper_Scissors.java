@@ -59,7 +59,7 @@ public final class Rock_Paper_Scissors extends JavaPlugin {
             // no games played yet: report 0 instead of NaN
             double ratio=rounds==0?0:(wins/rounds)*100;
             // For example, 3 wins in 4 rounds reports 75.0%.
-            sender.sendMessage("win ratio is: "+String.valueOf(ratio)+"%");
+            sender.sendMessage("win ratio is: "+ratio+"%");
 
         }
         return true;
